@@ -21,7 +21,6 @@ public class NetClientPostGet {
 		HttpURLConnection post = (HttpURLConnection) new URL(VariablesGlobales.TOKEN_URL).openConnection();
 		post.setRequestMethod("POST");
 		post.setDoOutput(true);
-		post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 		String form = "";
 		for (String name : new String[] {"grant_type", "client_id", "client_secret", "username", "password"}) {
 			form += "&" + name + "=" + URLEncoder.encode((String) VariablesGlobales.class.getField(name).get(null), "UTF-8");
@@ -36,7 +35,7 @@ public class NetClientPostGet {
 	}
 
 	/**
-	 * Returns the body of an answer, or throws naming its HTTP code when that is not 200.
+	 * Returns the body of a 200 answer, else throws naming the HTTP code.
 	 */
 	private static String read(HttpURLConnection connection) throws IOException {
 		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
