@@ -36,6 +36,7 @@ public class app implements Daemon{
                 try {
                     NetClientPostGet.main(null);
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
