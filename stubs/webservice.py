@@ -1,4 +1,4 @@
-# Stand-in for the remote web service: OAuth 2 password-grant tokens and the data files of FOLDER.
+# Stand-in for the remote web service: OAuth 2 password-grant tokens and the files in sys.argv[2].
 import http.server, json, os, secrets, sys, urllib.parse
 
 settings = dict(line.strip().split('=', 1) for line in open(sys.argv[1]) if '=' in line)
